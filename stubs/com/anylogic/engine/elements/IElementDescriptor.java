@@ -1,0 +1,5 @@
+// Stand-in for the engine's descriptor of an agent's element.
+package com.anylogic.engine.elements;
+
+public interface IElementDescriptor {
+}
