@@ -88,7 +88,9 @@ public class Example {
                 blocks.add(customer.getNameOf((Agent) block));
             }
             out.println("  blocks: " + String.join(", ", blocks));
+            out.println("  orders per status: " + ALX.statistics().getOrderCounts(customer));
         }
+        out.println("ALX values: " + ALX.getDoubleValues());
     }
 
     public static void main(String[] args) throws IOException {
