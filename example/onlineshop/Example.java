@@ -2,6 +2,7 @@ package onlineshop;
 
 import alx_lib_new.Location;
 import alx_lib_new.Shop;
+import alx_lib_new.StatisticsDataAgent;
 
 import com.alx.data.basic.facility.CustomerData;
 import com.alx.data.basic.facility.IDestinationData;
@@ -12,6 +13,7 @@ import com.alx.data.scenario.Scenario;
 import com.alx.data.simulation.batch.SaleBatch;
 import com.alx.data.simulation.model.IDestinationSim;
 import com.alx.data.simulation.model.ISourceSim;
+import com.alx.data.statistics.annotation.ALXStatistics;
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.Engine;
 
@@ -20,6 +22,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -80,7 +83,7 @@ public class Example {
         customers.forEach(Agent::doFinish);
     }
 
-    public void print(PrintStream out) {
+    public void print(PrintStream out) throws IllegalAccessException {
         for (OS_Customer customer : customers) {
             out.println(customer);
             List<String> blocks = new ArrayList<>();
@@ -89,11 +92,25 @@ public class Example {
             }
             out.println("  blocks: " + String.join(", ", blocks));
             out.println("  orders per status: " + ALX.statistics().getOrderCounts(customer));
+            for (Field field : OS_Customer.class.getFields()) {
+                if (field.isAnnotationPresent(ALXStatistics.class)) {
+                    print(out, (StatisticsDataAgent) field.get(customer));
+                }
+            }
+        }
+        for (Shop shop : shops.values()) {
+            out.println(shop + ": shipments completed " + shop.getShipmentsCompleted() + ", orders returned "
+                    + shop.getOrdersReturned());
         }
         out.println("ALX values: " + ALX.getDoubleValues());
     }
 
-    public static void main(String[] args) throws IOException {
+    private static void print(PrintStream out, StatisticsDataAgent statistics) {
+        out.println("  " + statistics.getName() + ": total " + statistics.getTotal() + ", per day "
+                + statistics.getValuesByPeriod());
+    }
+
+    public static void main(String[] args) throws IOException, IllegalAccessException {
         Properties properties = new Properties();
         try (Reader reader = new FileReader(args[0])) {
             properties.load(reader);
