@@ -12,6 +12,7 @@ import com.alx.data.experiment.simulation.ALX;
 import com.alx.data.scenario.Scenario;
 import com.alx.data.simulation.batch.SaleBatch;
 import com.alx.data.simulation.model.IDestinationSim;
+import com.alx.data.simulation.model.ISourcePath;
 import com.alx.data.simulation.model.ISourceSim;
 import com.alx.data.statistics.annotation.ALXStatistics;
 import com.anylogic.engine.Agent;
@@ -69,6 +70,11 @@ public class Example {
             Location location = new Location();
             scenario.rows(name + ".path.").forEach((shop, row) -> Location.connect(location, shops.get(shop).getLocation(), row[0]));
             customer.setLocation(location);
+            double[] coefficient = scenario.numbers(name + ".coefficient");
+            if (coefficient != null) {
+                engine.schedule(coefficient[1], () -> customer.applyDemandCoefficient(coefficient[0]));
+                engine.schedule(coefficient[2], () -> customer.removeDemandCoefficient(coefficient[0]));
+            }
             destinations.put(data, customer);
             customer.init(data, scenario, sources, destinations);
             customer.createAsEmbedded();
@@ -97,6 +103,12 @@ public class Example {
                     print(out, (StatisticsDataAgent) field.get(customer));
                 }
             }
+            print(out, customer.statistics.delayedOrders);
+            print(out, customer.statistics.delayedProducts);
+            for (Shop shop : shops.values()) {
+                ISourcePath path = customer.getPath(shop);
+                out.println("  path to " + shop.getName() + ": " + (path == null ? "none" : path.getLength()));
+            }
         }
         for (Shop shop : shops.values()) {
             out.println(shop + ": shipments completed " + shop.getShipmentsCompleted() + ", orders returned "
@@ -107,7 +119,7 @@ public class Example {
 
     private static void print(PrintStream out, StatisticsDataAgent statistics) {
         out.println("  " + statistics.getName() + ": total " + statistics.getTotal() + ", per day "
-                + statistics.getValuesByPeriod());
+                + statistics.getValuesByPeriod() + ", by keys " + statistics.getValuesByKeys());
     }
 
     public static void main(String[] args) throws IOException, IllegalAccessException {
