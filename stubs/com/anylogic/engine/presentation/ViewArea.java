@@ -6,18 +6,12 @@ import com.anylogic.engine.Agent;
 public class ViewArea {
 
     private final Agent agent;
-    private final String name;
 
     public ViewArea(Agent agent, String name, double x, double y, double width, double height) {
         this.agent = agent;
-        this.name = name;
     }
 
     public void navigateTo() {
         agent.getExperimentHost().navigateTo(this);
-    }
-
-    public String getName() {
-        return name;
     }
 }
