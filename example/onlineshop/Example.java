@@ -56,7 +56,8 @@ public class Example {
         Map<IDestinationData, IDestinationSim<?>> destinations = new HashMap<>();
         for (String name : scenario.names("shops")) {
             Shop shop = new Shop(engine, root, name, Double.parseDouble(scenario.get(name + ".deliveryDays", "0")));
-            scenario.rows(name + ".batch.").forEach((product, row) -> shop.addBatch(new SaleBatch(new Product(product), row[0])));
+            scenario.rows(name + ".batch.")
+                    .forEach((product, row) -> shop.addBatch(new SaleBatch(new Product(product), row[0])));
             shops.put(name, shop);
             ALX.getShops().add(shop);
             sources.put(shop, shop);
@@ -68,7 +69,8 @@ public class Example {
             CustomerData data = new CustomerData(name, icon, OS_Customer.class);
             OS_Customer customer = new OS_Customer(engine, root, null);
             Location location = new Location();
-            scenario.rows(name + ".path.").forEach((shop, row) -> Location.connect(location, shops.get(shop).getLocation(), row[0]));
+            scenario.rows(name + ".path.")
+                    .forEach((shop, row) -> Location.connect(location, shops.get(shop).getLocation(), row[0]));
             customer.setLocation(location);
             double[] coefficient = scenario.numbers(name + ".coefficient");
             if (coefficient != null) {

@@ -15,6 +15,7 @@ import com.alx.data.experiment.simulation.ALX;
 import com.alx.data.simulation.model.IDestinationSim;
 import com.alx.data.simulation.model.IOrder;
 import com.alx.data.simulation.model.OrderStatus;
+import com.alx.data.simulation.model.ShipmentStatus;
 
 import java.util.List;
 import java.util.Map;
@@ -104,6 +105,7 @@ class ShipmentsTest {
         assertEquals(OrderStatus.Delivered, forAnna.getStatus());
         assertEquals(OrderStatus.Delivered, forBen.getStatus());
         assertTrue(shipment.getOrders().isEmpty());
+        assertEquals(ShipmentStatus.PROCESSING_AT_DESTINATION, shipment.getStatus());
         assertEquals(1, shop.getShipmentsCompleted());
     }
 
