@@ -3,8 +3,6 @@ package onlineshop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.alx.data.simulation.model.IOrder;
-
 import java.util.List;
 import java.util.Map;
 
@@ -42,8 +40,7 @@ class ExpiryCoefficientPathTest {
                 "Anna.demand.Book=3,1,99", "Anna.coefficient=2,1,2");
         example.run();
 
-        List<Double> quantities = example.shops.get("S").getReceivedOrders().stream().map(IOrder::getQuantity).toList();
-        assertEquals(List.of(3.0, 6.0, 3.0, 3.0), quantities);
+        assertEquals(List.of(3.0, 6.0, 3.0, 3.0), Worlds.received(example));
     }
 
     @Test

@@ -30,10 +30,6 @@ class OrdersTest {
         return Worlds.load(all);
     }
 
-    private static List<Double> received(Example example) {
-        return example.shops.get("S").getReceivedOrders().stream().map(IOrder::getQuantity).toList();
-    }
-
     private static Map<OrderStatus, Integer> counts(Example example) {
         return ALX.statistics().getOrderCounts(example.customers.get(0));
     }
@@ -44,7 +40,7 @@ class OrdersTest {
         example.run();
 
         // 7 rounds up to 8 and the extra 1 comes off the next order, until the tail makes it 4.
-        assertEquals(List.of(8.0, 8.0, 8.0, 4.0), received(example));
+        assertEquals(List.of(8.0, 8.0, 8.0, 4.0), Worlds.received(example));
         for (IOrder order : example.shops.get("S").getReceivedOrders()) {
             assertSame(example.customers.get(0), ((Order) order).getDestination());
             assertEquals(4.0, ((Order) order).getBatch().size());
@@ -60,7 +56,7 @@ class OrdersTest {
                 "value.SiteRating_S=" + siteRating, "value.GlobalRating=" + globalRating);
         example.run();
         assertEquals(2000, counts(example).get(OrderStatus.Created));
-        return received(example).size() / 2000.0;
+        return Worlds.received(example).size() / 2000.0;
     }
 
     @Test
@@ -79,7 +75,7 @@ class OrdersTest {
         example.customers.get(0).sourcing.dropIfNotFound = false;
         example.run();
 
-        assertTrue(received(example).isEmpty());
+        assertTrue(Worlds.received(example).isEmpty());
         assertEquals(1, counts(example).get(OrderStatus.Dropped));
         assertNull(counts(example).get(OrderStatus.Sent));
     }
@@ -89,7 +85,7 @@ class OrdersTest {
         Example example = world("0", "1", "Anna.demand.Lamp=1,1,9");
         example.run();
 
-        assertTrue(received(example).isEmpty());
+        assertTrue(Worlds.received(example).isEmpty());
         assertEquals(Map.of(OrderStatus.Created, 1, OrderStatus.Dropped, 1), counts(example));
     }
 
@@ -99,7 +95,7 @@ class OrdersTest {
         example.run();
 
         // 7 becomes 12 by the rule and 20 by the batch: the tail of 13 covers day 1 and leaves 6 off day 2.
-        assertEquals(List.of(20.0, 20.0), received(example));
+        assertEquals(List.of(20.0, 20.0), Worlds.received(example));
         assertEquals(2, counts(example).get(OrderStatus.Created));
     }
 
@@ -111,6 +107,6 @@ class OrdersTest {
         example.run();
 
         // The rule cuts 7 to 5; the missing 2 join the next demand of 1.75, which rounds up to 4.
-        assertEquals(List.of(5.0, 4.0), received(example));
+        assertEquals(List.of(5.0, 4.0), Worlds.received(example));
     }
 }
