@@ -8,6 +8,8 @@ import com.anylogic.engine.Agent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -41,5 +43,14 @@ class StartTest {
         for (Object block : blocks) {
             assertTrue(((Agent) block).isFinished() && ((Agent) block).isDestroyed(), anna.getNameOf((Agent) block));
         }
+    }
+
+    @Test
+    void scenarioFormatOfTheReadmeLoadsAndRuns() throws Exception {
+        String readme = Files.readString(Path.of("README.md"));
+        Example example = Worlds.load(readme.substring(readme.indexOf("## Scenario format")).lines()
+                .filter(line -> line.startsWith("    ")).map(String::strip).toArray(String[]::new));
+        example.run();
+        assertTrue(example.shops.get("ShopA").getShipmentsCompleted() > 0);
     }
 }
