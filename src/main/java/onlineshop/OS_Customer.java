@@ -2251,7 +2251,7 @@ public class OS_Customer extends Agent implements ICustomer {
     
    
     /** Shared shape property value. See usages for details. For internal use only. */
-    @AnyLogicInternalCodegenAPI protected static final Font _text_Font = new Font("Arial", 0, 12);
+    @AnyLogicInternalCodegenAPI protected static final Font _text_Font = new Font("Arial", Font.PLAIN, 12);
     
     
     
@@ -2269,7 +2269,7 @@ public class OS_Customer extends Agent implements ICustomer {
     
    
     /** Shared shape property value. See usages for details. For internal use only. */
-    @AnyLogicInternalCodegenAPI protected static final Font _text3_Font = new Font("SansSerif", 0, 20);
+    @AnyLogicInternalCodegenAPI protected static final Font _text3_Font = new Font("SansSerif", Font.PLAIN, 20);
     
     
     
@@ -2299,19 +2299,19 @@ public class OS_Customer extends Agent implements ICustomer {
     
    
     /** Shared shape property value. See usages for details. For internal use only. */
-    @AnyLogicInternalCodegenAPI protected static final Font _text6_Font = new Font("Arial", 0, 26);
+    @AnyLogicInternalCodegenAPI protected static final Font _text6_Font = new Font("Arial", Font.PLAIN, 26);
     
     
     
    
     /** Shared shape property value. See usages for details. For internal use only. */
-    @AnyLogicInternalCodegenAPI protected static final Font _text35_Font = new Font("SansSerif", 0, 18);
+    @AnyLogicInternalCodegenAPI protected static final Font _text35_Font = new Font("SansSerif", Font.PLAIN, 18);
     
     
     
    
     /** Shared shape property value. See usages for details. For internal use only. */
-    @AnyLogicInternalCodegenAPI protected static final Font _text29_Font = new Font("SansSerif", 0, 22);
+    @AnyLogicInternalCodegenAPI protected static final Font _text29_Font = new Font("SansSerif", Font.PLAIN, 22);
     
     
     
