@@ -1747,8 +1747,7 @@ public class OS_Customer extends Agent implements ICustomer {
     
     
     private boolean _checkIfOnTime_condition_xjal(SelectOutput<Shipment> self, Shipment agent) {
-        boolean value = isOnTime(agent);
-        return value;
+        return isOnTime(agent);
     }
     
     
@@ -1772,8 +1771,7 @@ public class OS_Customer extends Agent implements ICustomer {
     private boolean _isFinalDestination_condition_xjal(SelectOutput<Shipment> self, Shipment agent) {
         // The shipment stays here only when this customer is its next destination or it has none
         // left. Otherwise it leaves through sendShipmentToNextDestination.
-        boolean value = agent.getNextDestination() == this || agent.getNextDestination() == null;
-        return value;
+        return agent.getNextDestination() == this || agent.getNextDestination() == null;
     }
     
     
@@ -1841,8 +1839,7 @@ public class OS_Customer extends Agent implements ICustomer {
      * example, 0.5 means half a day of processing.
      */
     private double _incomingShipmentProcessing_delayTime_xjal(XDelay<Shipment> self, Shipment agent) {
-        double value = auxData.getProcessingDataTime(Type.InShipmProc, agent);
-        return value;
+        return auxData.getProcessingDataTime(Type.InShipmProc, agent);
     }
     
     
@@ -1851,14 +1848,12 @@ public class OS_Customer extends Agent implements ICustomer {
      * in days.
      */
     private double _processOutgoingOrder_delayTime_xjal(XDelay<Order> self, Order agent) {
-        double value = auxData.getProcessingDataTime(Type.OutOrderProc, agent);
-        return value;
+        return auxData.getProcessingDataTime(Type.OutOrderProc, agent);
     }
     
     
     private boolean _selectOutput_condition_xjal(SelectOutput<Order> self, Order agent) {
-        boolean value = checkRating(agent);
-        return value;
+        return checkRating(agent);
     }
     
     
@@ -2547,8 +2542,6 @@ public class OS_Customer extends Agent implements ICustomer {
                 case _rectangle:
                     handled = true;
                     {
-                        ShapeRectangle rectangle = this.rectangle;
-                        
                         getExperimentHost().setZoomAndPanningEnabled(true);
                         getExperimentHost().setZoomAndPanningEnabled(true);
                         viewArea.navigateTo();
@@ -2560,8 +2553,6 @@ public class OS_Customer extends Agent implements ICustomer {
                 case _rectangle9:
                     handled = true;
                     {
-                        ShapeRectangle rectangle9 = this.rectangle9;
-                        
                         getExperimentHost().setZoomAndPanningEnabled(false);
                         getExperimentHost().setZoomAndPanningEnabled(false);
                         getExperimentHost().setPresentable(getOwner());
@@ -2574,8 +2565,6 @@ public class OS_Customer extends Agent implements ICustomer {
                 case _image:
                     handled = true;
                     {
-                        ShapeImage image = this.image;
-                        
                         setExtVisible(!visible);
                         return true;
                     }
@@ -2584,8 +2573,6 @@ public class OS_Customer extends Agent implements ICustomer {
                 case _image1:
                     handled = true;
                     {
-                        ShapeImage image1 = this.image1;
-                        
                         setExtVisible(!visible);
                         return true;
                     }
