@@ -3314,22 +3314,22 @@ public class OS_Customer extends Agent implements ICustomer {
         // then processingAtGates, then checkIfOnTime. On-time shipments go to unloadShipment and
         // then isFinalDestination; rejected ones go to rejectOrders. The connections are made only
         // after every block has been created.
-        rejectOrders.out.connect(sendShipmentToNextDestination.out_order);  ;
-        checkIfOnTime.outF.connect(rejectOrders.in);  ;
-        incomingShipmentProcessing.in.connect(incomingShipment.out_order);  ;
-        isFinalDestination.outT.connect(disposeShipment.in);  ;
+        rejectOrders.out.connect(sendShipmentToNextDestination.out_order);
+        checkIfOnTime.outF.connect(rejectOrders.in);
+        incomingShipmentProcessing.in.connect(incomingShipment.out_order);
+        isFinalDestination.outT.connect(disposeShipment.in);
         // Two ports lead into sendShipmentToNextDestination: shipments that are not at their final
         // destination, and rejected shipments from rejectOrders.
-        sendShipmentToNextDestination.out_order.connect(isFinalDestination.outF);  ;
-        processOutgoingOrder.in.connect(adjustQuantity.out);  ;
-        sendOrder.in.connect(processOutgoingOrder.out);  ;
-        sourcing.in.connect(demand.out_order);  ;
-        processingAtGates.in.connect(incomingShipmentProcessing.out);  ;
-        checkIfOnTime.in.connect(processingAtGates.out);  ;
-        isFinalDestination.in.connect(unloadShipment.out);  ;
-        unloadShipment.in.connect(checkIfOnTime.outT);  ;
-        sourcing.out.connect(selectOutput.in);  ;
-        selectOutput.outT.connect(adjustQuantity.in);  ;
+        sendShipmentToNextDestination.out_order.connect(isFinalDestination.outF);
+        processOutgoingOrder.in.connect(adjustQuantity.out);
+        sendOrder.in.connect(processOutgoingOrder.out);
+        sourcing.in.connect(demand.out_order);
+        processingAtGates.in.connect(incomingShipmentProcessing.out);
+        checkIfOnTime.in.connect(processingAtGates.out);
+        isFinalDestination.in.connect(unloadShipment.out);
+        unloadShipment.in.connect(checkIfOnTime.outT);
+        sourcing.out.connect(selectOutput.in);
+        selectOutput.outT.connect(adjustQuantity.in);
         dropOutgoingOrder.in.connect(selectOutput.outF);
         
         setupInitialConditions_xjal(OS_Customer.class);
